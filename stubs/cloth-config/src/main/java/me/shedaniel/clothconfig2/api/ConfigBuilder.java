@@ -1,0 +1,52 @@
+// Stand-in for Cloth Config's ConfigBuilder: collects the screen's title, parent, categories and
+// saving runnable, and builds the config screen.
+package me.shedaniel.clothconfig2.api;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.class_2561;
+import net.minecraft.class_437;
+
+public final class ConfigBuilder {
+    private final Map<String, ConfigCategory> categories = new LinkedHashMap<>();
+    private class_437 parent;
+    private class_2561 title = class_2561.method_43470("Config");
+    private Runnable savingRunnable = () -> {
+    };
+
+    private ConfigBuilder() {
+    }
+
+    public static ConfigBuilder create() {
+        return new ConfigBuilder();
+    }
+
+    public ConfigBuilder setParentScreen(class_437 parent) {
+        this.parent = parent;
+        return this;
+    }
+
+    public ConfigBuilder setTitle(class_2561 title) {
+        this.title = title;
+        return this;
+    }
+
+    public ConfigBuilder setSavingRunnable(Runnable savingRunnable) {
+        this.savingRunnable = savingRunnable;
+        return this;
+    }
+
+    public ConfigCategory getOrCreateCategory(class_2561 name) {
+        return categories.computeIfAbsent(name.getString(), k -> new ConfigCategory(name));
+    }
+
+    public ConfigEntryBuilder entryBuilder() {
+        return new ConfigEntryBuilder();
+    }
+
+    public class_437 build() {
+        return new ConfigScreen(parent, title, savingRunnable, List.copyOf(categories.values()));
+    }
+}
