@@ -47,4 +47,11 @@ public final class class_310 {
     public boolean click(double x, double y) {
         return screen.mouseClicked(new class_11909(x, y), false);
     }
+
+    /**
+     * An Escape key press, which closes the current screen.
+     */
+    public void pressEscape() {
+        screen.method_25419();
+    }
 }

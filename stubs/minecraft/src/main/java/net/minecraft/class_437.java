@@ -43,6 +43,13 @@ public abstract class class_437 implements class_364 {
         for (class_339 child : children) child.method_25394(context, mouseX, mouseY, delta);
     }
 
+    /**
+     * Closes the screen, as Escape does: no screen is left open.
+     */
+    public void method_25419() {
+        class_310.method_1551().method_1507(null);
+    }
+
     @Override
     public boolean mouseClicked(class_11909 click, boolean doubleClick) {
         for (class_339 child : children) {
