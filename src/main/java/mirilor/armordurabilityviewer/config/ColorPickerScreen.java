@@ -77,6 +77,14 @@ public final class ColorPickerScreen extends class_437 {
         class_310.method_1551().method_1507(this.parent);
     }
 
+    /**
+     * Escape cancels, as the Cancel button does.
+     */
+    @Override
+    public void method_25419() {
+        close(false);
+    }
+
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
         super.method_25394(context, mouseX, mouseY, delta);

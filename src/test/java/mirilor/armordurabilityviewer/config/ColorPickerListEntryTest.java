@@ -1,5 +1,6 @@
 package mirilor.armordurabilityviewer.config;
 
+import static mirilor.armordurabilityviewer.TestClient.CLIENT;
 import static mirilor.armordurabilityviewer.TestClient.at;
 import static mirilor.armordurabilityviewer.TestClient.click;
 import static mirilor.armordurabilityviewer.TestClient.frame;
@@ -73,6 +74,15 @@ class ColorPickerListEntryTest {
         click(40, "R: 255");
         click("Cancel");
         assertEquals(ConfigScreenTest.TITLE, title());
+        assertEquals(at("Color 40%")[1] + 1, at("#FF7A24")[1]);
+
+        // Escape cancels too, and the config screen keeps its unsaved edits.
+        type(HEX_X, "Color 30%", "#123456");
+        click(PICK_X, "Color 40%");
+        click(40, "R: 255");
+        CLIENT.pressEscape();
+        assertEquals(ConfigScreenTest.TITLE, title());
+        assertEquals(at("Color 30%")[1] + 1, at("#123456")[1]);
         assertEquals(at("Color 40%")[1] + 1, at("#FF7A24")[1]);
     }
 }
