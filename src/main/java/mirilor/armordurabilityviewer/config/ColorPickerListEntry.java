@@ -175,8 +175,7 @@ public final class ColorPickerListEntry extends TooltipListEntry<Integer> {
         if (t.length() != 6) return null;
         // Non-hex characters throw and map to null. Six hex digits fit in an int without overflow.
         try {
-            int v = Integer.parseInt(t, 16);
-            return v & 0xFFFFFF;
+            return Integer.parseInt(t, 16) & 0xFFFFFF;
         } catch (Exception ignored) {
             return null;
         }

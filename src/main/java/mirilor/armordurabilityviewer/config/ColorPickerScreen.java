@@ -132,14 +132,12 @@ public final class ColorPickerScreen extends class_437 {
 
         @Override
         protected void method_25346() {
-            int v = this.getValueInt();
-            this.method_25355(class_2561.method_43470(this.label.getString() + ": " + v));
+            this.method_25355(class_2561.method_43470(this.label.getString() + ": " + this.getValueInt()));
         }
 
         @Override
         protected void method_25344() {
-            int v = this.getValueInt();
-            this.onChange.accept(v);
+            this.onChange.accept(this.getValueInt());
         }
 
         private int getValueInt() {
